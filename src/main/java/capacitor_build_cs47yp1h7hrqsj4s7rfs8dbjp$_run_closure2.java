@@ -1,0 +1,92 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure2 extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static final String __originalClassName = "_BuildScript_$_run_closure2";
+    private static final String __signature = "b53509b3e2cf9da4f725750980ff5f7d";
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    public String getContentHash() {
+        return __signature;
+    }
+
+    public capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure2(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+        $getCallSiteArray();
+    }
+
+    public Object doCall(Object it) {
+        CallSite[] callSites = $getCallSiteArray();
+        callSites[0].callCurrent(this, callSites[1].callCurrent(this, ":capacitor-app"));
+        callSites[2].callCurrent(this, callSites[3].callCurrent(this, ":capacitor-haptics"));
+        callSites[4].callCurrent(this, callSites[5].callCurrent(this, ":capacitor-keyboard"));
+        return callSites[6].callCurrent(this, callSites[7].callCurrent(this, ":capacitor-status-bar"));
+    }
+
+    @Generated
+    public Object doCall() {
+        $getCallSiteArray();
+        return doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (getClass() == capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure2.class) {
+            ClassInfo classInfo = $staticClassInfo;
+            if (classInfo == null) {
+                classInfo = ClassInfo.getClassInfo(getClass());
+                $staticClassInfo = classInfo;
+            }
+            return classInfo.getMetaClass();
+        }
+        return ScriptBytecodeAdapter.initMetaClass(this);
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "implementation";
+        names[1] = "project";
+        names[2] = "implementation";
+        names[3] = "project";
+        names[4] = "implementation";
+        names[5] = "project";
+        names[6] = "implementation";
+        names[7] = "project";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[8];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure2.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray callSiteArray;
+        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) $callSiteArray.get()) == null) {
+            callSiteArray = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(callSiteArray);
+        }
+        return callSiteArray.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}
