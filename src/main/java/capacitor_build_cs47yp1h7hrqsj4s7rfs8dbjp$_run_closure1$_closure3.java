@@ -33,14 +33,14 @@ public final class capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure1$_clos
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = $getCallSiteArray();
         callSites[0].callCurrent(this, callSites[1].callGetProperty(JavaVersion.class));
         return callSites[2].callCurrent(this, callSites[3].callGetProperty(JavaVersion.class));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

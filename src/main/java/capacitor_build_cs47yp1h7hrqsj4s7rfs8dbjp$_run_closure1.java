@@ -32,12 +32,12 @@ public final class capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure1 exten
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         return $getCallSiteArray()[0].callCurrent(this, new capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure1$_closure3(this, getThisObject()));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

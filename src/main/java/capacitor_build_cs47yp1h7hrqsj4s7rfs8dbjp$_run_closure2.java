@@ -32,7 +32,7 @@ public final class capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure2 exten
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSites = $getCallSiteArray();
         callSites[0].callCurrent(this, callSites[1].callCurrent(this, ":capacitor-app"));
         callSites[2].callCurrent(this, callSites[3].callCurrent(this, ":capacitor-haptics"));
@@ -41,7 +41,7 @@ public final class capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure2 exten
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 import org.gradle.groovy.scripts.DefaultScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -32,6 +33,7 @@ public class capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp extends DefaultScript imp
     }
 
     public Object run() {
+        try {
         CallSite[] callSites = $getCallSiteArray();
         callSites[0].callCurrent(this, new capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp$_run_closure1(this, this));
         callSites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"from", "../capacitor-cordova-android-plugins/cordova.variables.gradle"}));
@@ -41,6 +43,9 @@ public class capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp extends DefaultScript imp
             return callSites[4].callCurrent(this);
         }
         return null;
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
