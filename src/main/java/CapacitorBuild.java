@@ -1,4 +1,5 @@
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.gradle.api.Project;
@@ -7,7 +8,6 @@ import org.gradle.api.artifacts.ProjectDependency;
 import org.gradle.api.internal.initialization.ClassLoaderScope;
 import org.gradle.api.internal.project.ProjectInternal;
 import org.gradle.groovy.scripts.TextResourceScriptSource;
-import org.gradle.internal.UncheckedException;
 import org.gradle.internal.resource.UriTextResource;
 import org.gradle.internal.service.DefaultServiceRegistry;
 import org.gradle.testfixtures.ProjectBuilder;
@@ -26,27 +26,23 @@ public class CapacitorBuild {
     public record Run(Project app, Object result) {
     }
 
-    public static Run apply(File androidDir) {
-        try {
-            File gradleUserHome = Files.createTempDirectory("gradle-user-home").toFile();
-            Project root = ProjectBuilder.builder().withProjectDir(androidDir).withGradleUserHomeDir(gradleUserHome).build();
-            ProjectInternal app = (ProjectInternal) ProjectBuilder.builder().withName("app").withParent(root)
-                    .withProjectDir(new File(androidDir, "app")).build();
-            for (String name : PLUGIN_PROJECTS) {
-                ProjectBuilder.builder().withName(name).withParent(root).build();
-            }
-            app.getPluginManager().apply("com.android.application");
-
-            capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp script = new capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp();
-            File scriptFile = new File(app.getProjectDir(), "capacitor.build.gradle");
-            script.setScriptSource(new TextResourceScriptSource(UriTextResource.from("build file", scriptFile, app.getFileResolver())));
-            DefaultServiceRegistry services = new DefaultServiceRegistry(app.getServices());
-            services.add(ClassLoaderScope.class, app.getClassLoaderScope());
-            script.init(app, services);
-            return new Run(app, script.run());
-        } catch (Exception e) {
-            throw UncheckedException.throwAsUncheckedException(e);
+    public static Run apply(File androidDir) throws IOException {
+        File gradleUserHome = Files.createTempDirectory("gradle-user-home").toFile();
+        Project root = ProjectBuilder.builder().withProjectDir(androidDir).withGradleUserHomeDir(gradleUserHome).build();
+        ProjectInternal app = (ProjectInternal) ProjectBuilder.builder().withName("app").withParent(root)
+                .withProjectDir(new File(androidDir, "app")).build();
+        for (String name : PLUGIN_PROJECTS) {
+            ProjectBuilder.builder().withName(name).withParent(root).build();
         }
+        app.getPluginManager().apply("com.android.application");
+
+        capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp script = new capacitor_build_cs47yp1h7hrqsj4s7rfs8dbjp();
+        File scriptFile = new File(app.getProjectDir(), "capacitor.build.gradle");
+        script.setScriptSource(new TextResourceScriptSource(UriTextResource.from("build file", scriptFile, app.getFileResolver())));
+        DefaultServiceRegistry services = new DefaultServiceRegistry(app.getServices());
+        services.add(ClassLoaderScope.class, app.getClassLoaderScope());
+        script.init(app, services);
+        return new Run(app, script.run());
     }
 
     public static void main(String[] args) {
